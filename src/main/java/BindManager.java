@@ -42,6 +42,9 @@ public class BindManager {
         // Set before hudState.load, so anything load reaches through BindManager.instance sees
         // this object.
         BindManager.instance = this;
+        // The profiles list is in groups before load, so binds added with no binds.json still
+        // get a KeyBinding.
+        groups.add(hudState.profiles);
         hudState.load();
 
         // Set last, so a reload during load saves hudState but not key options.

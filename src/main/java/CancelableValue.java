@@ -1,10 +1,10 @@
 /**
- * A cancelable event with a mutable integer value that handlers may read or replace.
+ * A cancelable event with a mutable value that handlers may read or replace.
  */
-public class CancelableValue extends Cancelable {
-    public int value;
+public class CancelableValue<T> extends Cancelable {
+    public T value;
 
-    public CancelableValue(int value) {
+    public CancelableValue(T value) {
         this.value = value;
     }
 }

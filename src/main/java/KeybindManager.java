@@ -107,6 +107,7 @@ public class KeybindManager {
                 // them.
                 List old = this.profiles;
                 this.profiles = GSON.fromJson(reader, new TypeToken<List<BindGroup>>() {});
+                sanitizeAll();
                 manager.replaceGroup(old, this.profiles);
             } catch (Exception e) {
                 Client.logger.warn("Could not load binds", e);

@@ -29,7 +29,7 @@ public class RelativePosition {
     }
 
     /**
-     * These are the builder's values when setInner or setPos was never called.
+     * These are the builder's values when setInner or offset was never called.
      */
     static boolean defaultInner() {
         return true;

@@ -27,7 +27,7 @@ public class RelativePositionBuilder {
     }
 
     @lombok.Generated
-    public RelativePositionBuilder setType(final RelativePositionType type) {
+    public RelativePositionBuilder type(final RelativePositionType type) {
         this.type = type;
         return this;
     }
@@ -36,7 +36,7 @@ public class RelativePositionBuilder {
      * @return {@code this}.
      */
     @lombok.Generated
-    public RelativePositionBuilder setPos(final Vector2f pos) {
+    public RelativePositionBuilder offset(final Vector2f pos) {
         this.pos = pos;
         this.posSet = true;
         return this;

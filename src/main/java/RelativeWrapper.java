@@ -25,7 +25,7 @@ public class RelativeWrapper extends ResizableComponent {
         this.content = src;
         if (src != null) {
             // Example: size (200,100), anchor (10,10) and offset (5,0) give the content (185,90).
-            src.setSize(this.size.subtract(this.anchor).subtract(this.offset));
+            src.setSize(this.bounds.subtract(this.anchor).subtract(this.offset));
         }
     }
 

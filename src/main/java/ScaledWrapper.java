@@ -18,8 +18,8 @@ public class ScaledWrapper extends ResizableComponent {
         this.child.layout();
 
         // A child bound of zero on either axis gives an infinite or NaN factor.
-        final float wScale = this.size.getX() / this.child.bounds.getX();
-        final float hScale = this.size.getY() / this.child.bounds.getY();
+        final float wScale = this.bounds.getX() / this.child.bounds.getX();
+        final float hScale = this.bounds.getY() / this.child.bounds.getY();
 
 
         // Taking the smaller factor makes the child fit on both axes. Example: size (200,100) and
@@ -28,11 +28,11 @@ public class ScaledWrapper extends ResizableComponent {
 
         System.out.println("Scale " + wScale + " " + hScale + " " + this.scale);
 
-        System.out.println("Normal parent size = " + this.size);
+        System.out.println("Normal parent size = " + this.bounds);
         System.out.println("Normal size = " + this.child.bounds);
         System.out.println("Scaled size = " + this.child.bounds.scale(this.scale));
 
-        this.offset = this.size.subtract(this.child.bounds.scale(this.scale)).divideToMutable(2);
+        this.offset = this.bounds.subtract(this.child.bounds.scale(this.scale)).divideToMutable(2);
 
         System.out.println("Offset = " + this.offset);
     }

@@ -19,7 +19,7 @@ public class ScrollContainer extends ScrollArea {
      */
     @Override
     protected void applyScroll(int originalOffset) {
-        for (Widget w : container.getChildren()) {
+        for (Widget w : container.getWidgets()) {
             if (w instanceof Shiftable) {
                 ((Shiftable) w).shift(originalOffset);
             }

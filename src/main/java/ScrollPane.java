@@ -25,7 +25,7 @@ public class ScrollPane extends ResizableComponent {
 
     public float getEntryHeight() {
         // Example: height 100, 3 entries and spacing 5 give (100 - 10) / 3 = 30.
-        return (size.getY() - spacing * (visibleEntries - 1)) / visibleEntries;
+        return (bounds.getY() - spacing * (visibleEntries - 1)) / visibleEntries;
     }
 
     @Override
@@ -38,9 +38,9 @@ public class ScrollPane extends ResizableComponent {
         for (final ResizableComponent component : entries) {
             // When scrollable, entries are narrowed to leave room for the scrollbar.
             if (isScrollable()) {
-                component.setSize(new Vector2f(size.getX() - SCROLLBAR_MARGIN - entryX, getEntryHeight()));
+                component.setSize(new Vector2f(bounds.getX() - SCROLLBAR_MARGIN - entryX, getEntryHeight()));
             } else {
-                component.setSize(new Vector2f(size.getX(), getEntryHeight()));
+                component.setSize(new Vector2f(bounds.getX(), getEntryHeight()));
             }
 
             component.layout();
@@ -56,10 +56,10 @@ public class ScrollPane extends ResizableComponent {
             // Example: height 130 and y 65 give 0.5.
             if (yFromScrollbarTop < THUMB_HEIGHT / 2) {
                 scrollOffset = 0;
-            } else if (yFromScrollbarTop > size.getY() - THUMB_HEIGHT / 2) {
+            } else if (yFromScrollbarTop > bounds.getY() - THUMB_HEIGHT / 2) {
                 scrollOffset = getMaxScroll();
             } else {
-                final float percent = (float) (yFromScrollbarTop - THUMB_HEIGHT / 2) / (size.getY() - THUMB_HEIGHT);
+                final float percent = (float) (yFromScrollbarTop - THUMB_HEIGHT / 2) / (bounds.getY() - THUMB_HEIGHT);
 
                 scrollOffset = (int) (getMaxScroll() * percent);
             }
@@ -70,19 +70,19 @@ public class ScrollPane extends ResizableComponent {
         if (isScrollable()) {
             //Draw the bar
 
-            a((int) (size.getX() - SCROLLBAR_MARGIN), 0, (int) size.getX(), (int) size.getY(), 0x55000000);
+            a((int) (bounds.getX() - SCROLLBAR_MARGIN), 0, (int) bounds.getX(), (int) bounds.getY(), 0x55000000);
 
             //Draw the thumb
 
             final float scrollPercent = scrollOffset / (float) getMaxScroll();
             // getMaxScroll is above 0 here because the pane is scrollable.
-            final float topY = (size.getY() - THUMB_HEIGHT) * scrollPercent;
+            final float topY = (bounds.getY() - THUMB_HEIGHT) * scrollPercent;
 
-            final boolean mouseOverThumb = touchPos.isWithin(new Vector2f(size.getX() - SCROLLBAR_MARGIN, topY), new Vector2f(size.getX(), topY + THUMB_HEIGHT));
+            final boolean mouseOverThumb = touchPos.isWithin(new Vector2f(bounds.getX() - SCROLLBAR_MARGIN, topY), new Vector2f(bounds.getX(), topY + THUMB_HEIGHT));
             // Hover colours are swapped while dragging.
             final int inThumbCol = dragging ? (mouseOverThumb ? 0x80000000 : 0x7FFFFFFF) : (mouseOverThumb ? 0x7FFFFFFF : 0x80000000);
 
-            a((int) (size.getX() - SCROLLBAR_MARGIN), (int) topY, (int) size.getX(), (int) (topY + THUMB_HEIGHT), inThumbCol);
+            a((int) (bounds.getX() - SCROLLBAR_MARGIN), (int) topY, (int) bounds.getX(), (int) (topY + THUMB_HEIGHT), inThumbCol);
         }
 
         //Actually render the entries' content
@@ -110,16 +110,16 @@ public class ScrollPane extends ResizableComponent {
 
             final ResizableComponent component = entries.get(i);
 
-            component.render(translate.isWithin(Vector2f.ZERO, component.size), translate);
-            translate.subtractComponents(0, component.size.getY());
-            By.c(0.0F, component.size.getY(), i);
+            component.render(translate.isWithin(Vector2f.ZERO, component.bounds), translate);
+            translate.subtractComponents(0, component.bounds.getY());
+            By.c(0.0F, component.bounds.getY(), i);
         }
 
         // Empty slots are shaded.
         if (!isScrollable() && entries.size() < visibleEntries) {
             final int blanks = visibleEntries - entries.size();
 
-            a(0, 0, (int) size.getX(), (int) (blanks * getEntryHeight() + (blanks - 1) * spacing), 0x80000000);
+            a(0, 0, (int) bounds.getX(), (int) (blanks * getEntryHeight() + (blanks - 1) * spacing), 0x80000000);
         }
 
         By.D();
@@ -163,8 +163,8 @@ public class ScrollPane extends ResizableComponent {
 
         if (isScrollable()) {
             final float scrollPercent = scrollOffset / (float) getMaxScroll();
-            final float topY = (size.getY() - THUMB_HEIGHT) * scrollPercent;
-            final boolean mouseOverThumb = touchPos.isWithin(new Vector2f(size.getX() - SCROLLBAR_MARGIN, topY), new Vector2f(size.getX(), topY + THUMB_HEIGHT));
+            final float topY = (bounds.getY() - THUMB_HEIGHT) * scrollPercent;
+            final boolean mouseOverThumb = touchPos.isWithin(new Vector2f(bounds.getX() - SCROLLBAR_MARGIN, topY), new Vector2f(bounds.getX(), topY + THUMB_HEIGHT));
 
             // Button 0 pressed on the thumb starts a drag and consumes the event, so no entry
             // receives it.
@@ -192,8 +192,8 @@ public class ScrollPane extends ResizableComponent {
 
             final ResizableComponent component = entries.get(i);
 
-            component.handleInput(touchVector.isWithin(Vector2f.ZERO, component.size), touchVector, event);
-            touchVector.subtractComponents(0, component.size.getY());
+            component.handleInput(touchVector.isWithin(Vector2f.ZERO, component.bounds), touchVector, event);
+            touchVector.subtractComponents(0, component.bounds.getY());
         }
     }
 

@@ -20,7 +20,7 @@ public class ZOffsetWrapper extends ResizableComponent {
     public void layout() {
         this.wrapped.layout();
         // Size follows the wrapped size only after the wrapped component has laid itself out.
-        this.size.set(this.wrapped.size);
+        this.bounds.set(this.wrapped.bounds);
     }
 
 
@@ -31,7 +31,7 @@ public class ZOffsetWrapper extends ResizableComponent {
             GlStateManager.pushMatrix();
             GlStateManager.translate(0.0F, 0.0F, this.zOffset);
         }
-        drawRect(0, 0, (int) this.size.getX(), (int) this.size.getY(), this.color);
+        drawRect(0, 0, (int) this.bounds.getX(), (int) this.bounds.getY(), this.color);
         // Moves the wrapped component by the smallest positive float along z, so it sits at a
         // different depth from the rectangle.
         GlStateManager.translate(0.0F, 0.0F, Float.MIN_VALUE);
@@ -49,7 +49,7 @@ public class ZOffsetWrapper extends ResizableComponent {
     @Override
     public void setSize(final Vector2f size) {
         this.wrapped.setSize(size);
-        this.size.set(size);
+        this.bounds.set(size);
     }
 
     @Override
