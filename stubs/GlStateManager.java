@@ -42,7 +42,7 @@ public class GlStateManager {
 
     /** Starts a new frame. */
     public static void clear() {
-        frame = new BufferedImage(427, 240, BufferedImage.TYPE_INT_ARGB);
+        frame = new BufferedImage(427, 240, BufferedImage.TYPE_INT_RGB);
         texts.clear();
         stack.clear();
         matrix = new float[]{0, 0, 1, 1};
