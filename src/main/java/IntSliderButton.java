@@ -46,7 +46,7 @@ public class IntSliderButton extends Slider {
 
     @Override
     public void render(int mouseX, int mouseY) {
-        this.hovered = this.checkHover(mouseX, mouseY);
+        this.hovered = this.isMouseOver(mouseX, mouseY);
 
         super.render(mouseX, mouseY);
     }
