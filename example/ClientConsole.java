@@ -141,6 +141,8 @@ public class ClientConsole {
                 return new MenuScreen();
             case "controls":
                 return new ChatScreen(null, mc.defaultChatText);
+            case "widgets":
+                return new WidgetsExample(parent);
             case "profile":
                 return new ProfileEditGui(parent, profiles.get(Integer.parseInt(words[2])), false);
             case "bind":

@@ -26,9 +26,13 @@ public class tJ {
         }
     }
 
-    /** A textured quad; the stand-in has no textures. */
+    /**
+     * A textured quad. The stand-in has no textures: it draws a grey rectangle with a shade picked
+     * from the texture row v, so that states kept in separate rows, such as checked, differ.
+     */
     public void b(int x, int y, int u, int v, int width, int height) {
-        drawRect(x, y, x + width, y + height, 0xFF808080);
+        int grey = 0x40 + v * 7 % 0x90;
+        drawRect(x, y, x + width, y + height, 0xFF000000 | grey * 0x010101);
     }
 
     public void drawCenteredString(FontRenderer font, String text, int x, int y, int color) {

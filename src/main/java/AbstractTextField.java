@@ -205,7 +205,7 @@ public abstract class AbstractTextField extends ActivatableWidget {
         String s1 = filter.filter(newText);
         int i = Math.min(cursorPos, selectionEnd);
         int j = Math.max(cursorPos, selectionEnd);
-        int k = maxLength - text.length() - (i - selectionEnd);
+        int k = maxLength - text.length() - (i - j);
 
         // Result is the prefix before the selection, then the inserted text, then the suffix after
         // the selection.
@@ -228,7 +228,7 @@ public abstract class AbstractTextField extends ActivatableWidget {
         }
 
         text = s;
-        moveCursorBy(i - selectionEnd + l);
+        moveCursorBy(i - cursorPos + l);
     }
 
     /**
