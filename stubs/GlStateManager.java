@@ -46,6 +46,8 @@ public class GlStateManager {
         texts.clear();
         stack.clear();
         matrix = new float[]{0, 0, 1, 1};
+        // The game world behind the GUI, as a plain colour.
+        fill(0, 0, 427, 240, 0xFF507050);
     }
 
     public static void pushMatrix() {

@@ -36,6 +36,7 @@ public class KeyBinder {
     }
 
     public static String getKeyName(int keyCode) {
-        return keyCode == 0 ? NONE : Keyboard.getKeyName(keyCode);
+        String name = Keyboard.getKeyName(keyCode);
+        return keyCode == 0 ? NONE : name != null ? name : String.valueOf(keyCode);
     }
 }
