@@ -167,7 +167,8 @@ public class ClientConsole {
 
     /** A mouse event at the mouse, in display pixels from the bottom left, handed to the screen. */
     private void mouseEvent(int button, boolean state, int dWheel) {
-        Mouse.setEvent(button, state, dWheel, mouseX * 2, (mc.displayHeight / 2 - 1 - mouseY) * 2);
+        int scale = mc.getScaledResolution().getScaleFactor();
+        Mouse.setEvent(button, state, dWheel, mouseX * scale, mc.displayHeight - (mouseY + 1) * scale);
         if (mc.currentScreen != null) mc.currentScreen.handleMouseInput();
     }
 
