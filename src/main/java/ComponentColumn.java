@@ -64,7 +64,7 @@ public class ComponentColumn extends LayoutComponent {
         GlHelper.pushMatrix();
         GlHelper.translate(contentOffset.getX(), contentOffset.getY(), 0);
         boolean first = true;
-        MutableVector2f cursor = mouse.toMutable();
+        MutableVector2f cursor = mouse.toMutable().subtract2(contentOffset);
         for (LayoutComponent component : children) {
             if (!first) {
                 GlHelper.translate(spacing.getX(), spacing.getY(), 0);
@@ -93,7 +93,7 @@ public class ComponentColumn extends LayoutComponent {
     public void handleInput(boolean inBounds, Vector2f mouse, Cancelable event) {
         // Steps the cursor the same way render does.
         boolean first = true;
-        MutableVector2f cursor = mouse.toMutable();
+        MutableVector2f cursor = mouse.toMutable().subtract2(contentOffset);
         for (LayoutComponent component : children) {
             if (!first) {
                 cursor.subtract2(spacing);

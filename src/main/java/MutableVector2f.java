@@ -15,7 +15,7 @@ public class MutableVector2f extends Vector2f {
 
     public MutableVector2f expandToInclude(final Vector2f other) {
         this.x = Math.max(this.x, other.x);
-        this.y = Math.min(this.y, other.y);
+        this.y = Math.max(this.y, other.y);
         return this;
     }
 

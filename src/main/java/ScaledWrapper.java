@@ -44,13 +44,13 @@ public class ScaledWrapper extends ResizableComponent {
         GlStateManager.pushMatrix();
 
         GlStateManager.translate(this.offset.getX(), this.offset.getY(), 0.0F);
-        GlStateManager.scale(this.scale, this.scale, 0.0F);
+        GlStateManager.scale(this.scale, this.scale, 1.0F);
         System.out.println(this.child);
 
         GlStateManager.pushMatrix();
-        // The mouse is divided by scale to match the child's unscaled space. The inner push keeps
-        // the child's matrix changes inside.
-        this.child.render(mouseOver, mousePos.divideByScalar(this.scale));
+        // The mouse is moved back by offset and divided by scale to match the child's unscaled
+        // space. The inner push keeps the child's matrix changes inside.
+        this.child.render(mouseOver, mousePos.subtract(this.offset).divideByScalar(this.scale));
         GlStateManager.popMatrix();
 
         GlStateManager.popMatrix();
@@ -58,7 +58,7 @@ public class ScaledWrapper extends ResizableComponent {
 
     @Override
     public void handleInput(final boolean mouseInArea, final Vector2f mousePos, final Cancelable Cancelable) {
-        this.child.handleInput(mouseInArea, mousePos.scale(this.scale), Cancelable);
+        this.child.handleInput(mouseInArea, mousePos.subtract(this.offset).divideByScalar(this.scale), Cancelable);
     }
 
     public static ScaledWrapper create(final MutableVector2f containingDimensions, final LayoutComponent child) {

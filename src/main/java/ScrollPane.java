@@ -112,7 +112,7 @@ public class ScrollPane extends ResizableComponent {
 
             component.render(translate.isWithin(Vector2f.ZERO, component.bounds), translate);
             translate.subtractComponents(0, component.bounds.getY());
-            By.c(0.0F, component.bounds.getY(), i);
+            By.c(0.0F, component.bounds.getY(), 0.0F);
         }
 
         // Empty slots are shaded.

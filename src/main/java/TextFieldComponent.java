@@ -23,8 +23,8 @@ public class TextFieldComponent extends ResizableComponent {
     @Override
     public void handleInput(boolean inBounds, Vector2f mouse, Cancelable event) {
         if (event instanceof CancelableIndex) {
-            int x = (int) mouse.getX() - 1;
-            int y = (int) mouse.getY() - 1;
+            int x = (int) mouse.getX();
+            int y = (int) mouse.getY();
             // The event is cancelled only when the box consumes the click.
             if (textBox.mouseClicked(x, y, ((CancelableIndex) event).index)) event.cancel();
         } else if (event instanceof CancelableKeyTyped) {

@@ -66,4 +66,50 @@ class LayoutTest {
         // Reversed puts a gap before the first child too.
         assertEquals("[2,0 ab, 16,0 abcd]", GlStateManager.texts.toString());
     }
+
+    /** Keeps a copy of the mouse that render and handleInput last handed it. */
+    static class Probe extends EmptyComponent {
+        Vector2f rendered, handled;
+
+        Probe(float width, float height) {
+            super(new MutableVector2f(width, height));
+        }
+
+        @Override
+        public void render(boolean inBounds, Vector2f mouse) {
+            rendered = mouse.toMutable();
+        }
+
+        @Override
+        public void handleInput(boolean inBounds, Vector2f mouse, Cancelable event) {
+            handled = mouse.toMutable();
+        }
+    }
+
+    @Test
+    void childrenGetTheMouseWhereTheyAreDrawn() {
+        // A leftward column starts drawing at contentOffset, 20 to the right.
+        Probe inColumn = new Probe(20, 10);
+        ComponentColumn column = new ComponentColumn(RelativePositionType.LEFT, 0, false, false);
+        column.addChild(inColumn);
+        column.layout();
+        column.render(true, new Vector2f(25, 5));
+        column.handleInput(true, new Vector2f(25, 5), new Cancelable());
+        assertEquals(new Vector2f(5, 5), inColumn.rendered);
+        assertEquals(new Vector2f(5, 5), inColumn.handled);
+
+        // 25x10 scaled by 2 to fit 100x20, then centred 25 to the right.
+        Probe scaled = new Probe(25, 10);
+        ScaledWrapper wrapper = new ScaledWrapper(new MutableVector2f(100, 20), scaled);
+        wrapper.layout();
+        wrapper.render(true, new Vector2f(35, 4));
+        wrapper.handleInput(true, new Vector2f(35, 4), new Cancelable());
+        assertEquals(new Vector2f(5, 2), scaled.rendered);
+        assertEquals(new Vector2f(5, 2), scaled.handled);
+    }
+
+    @Test
+    void expandToIncludeGrowsBothAxes() {
+        assertEquals(new Vector2f(3, 4), new MutableVector2f(1, 2).expandToInclude(new Vector2f(3, 4)));
+    }
 }
