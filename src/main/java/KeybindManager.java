@@ -107,6 +107,8 @@ public class KeybindManager {
                 // them.
                 List old = this.profiles;
                 this.profiles = GSON.fromJson(reader, new TypeToken<List<BindGroup>>() {});
+                // An empty file reads as null, which counts as no profiles.
+                if (this.profiles == null) this.profiles = new ArrayList<>();
                 sanitizeAll();
                 manager.replaceGroup(old, this.profiles);
             } catch (Exception e) {

@@ -51,6 +51,12 @@ class BindsStartTest {
     }
 
     @Test
+    void startWithAnEmptyBindsJsonHasNoProfiles() throws IOException {
+        start("binds.json", "");
+        assertEquals(Collections.emptyList(), readBinds(run));
+    }
+
+    @Test
     void startRegistersOneKeyBindingPerBindAfterTheBuiltIns() throws IOException {
         start("binds.json", "[{\"id\":\"00000000-0000-0000-0000-00000000000a\",\"name\":\"Группа\",\"keybinds\":["
                 + "{\"id\":\"00000000-0000-0000-0000-0000000000b1\",\"name\":\"Домой\",\"defaultBinding\":35},"
