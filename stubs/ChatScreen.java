@@ -1,4 +1,5 @@
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.lwjgl.input.Keyboard;
@@ -27,9 +28,7 @@ public class ChatScreen extends BaseScreen {
     private List<String> shownCategories() {
         List<String> shown = new ArrayList<>();
         for (String category : KeyBinding.categories.keySet()) {
-            for (KeyBinding key : settings.keybindings) {
-                if (key.getKeyCategory().equals(category) && !shown.contains(category)) shown.add(category);
-            }
+            if (Arrays.stream(settings.keybindings).anyMatch(key -> key.getKeyCategory().equals(category))) shown.add(category);
         }
         shown.sort((a, b) -> Integer.compare(KeyBinding.categories.get(a), KeyBinding.categories.get(b)));
         return shown;
