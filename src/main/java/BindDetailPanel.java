@@ -1,5 +1,7 @@
 import java.util.Collections;
 
+import org.lwjgl.input.Keyboard;
+
 public class BindDetailPanel extends ComponentStack {
     TextFieldComponent nameField;
 
@@ -101,15 +103,15 @@ public class BindDetailPanel extends ComponentStack {
         if (hub.selectedBind == null) {
             return;
         }
-        // While waiting, the first typed key ends capture. Key code 14 sets the binding to 0; any
-        // other code is assigned as is.
+        // While waiting, the first typed key ends capture. Backspace clears the binding; any other
+        // code is assigned as is.
         if (hub.waitingForKey) {
             if (event instanceof CancelableKeyTyped) {
                 CancelableKeyTyped keyEvent = (CancelableKeyTyped) event;
 
                 hub.waitingForKey = false;
-                if (keyEvent.keyCode == 14) {
-                    hub.selectedBind.key.setKeyCode(0);
+                if (keyEvent.keyCode == Keyboard.KEY_BACK) {
+                    hub.selectedBind.key.setKeyCode(Keyboard.KEY_NONE);
                 } else {
                     hub.selectedBind.key.setKeyCode(keyEvent.keyCode);
                 }

@@ -1,5 +1,7 @@
 import java.util.ArrayList;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Edits one key bind's name and chat command. A new bind is dropped again when left without
  * saving.
@@ -70,8 +72,8 @@ public class KeybindingEditGui extends ComponentScreen implements ActionListener
 
     @Override
     protected void handleKeyFallback(final char typedChar, final int keyCode) {
-        // Key code 1 drops a new bind but only leaves an existing one, unlike the cancel button.
-        if (keyCode == 1) {
+        // Escape drops a new bind but only leaves an existing one, unlike the cancel button.
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             if (this.isNewBinding) {
                 this.removeAndClose();
             } else {

@@ -1,5 +1,7 @@
+import org.lwjgl.input.Keyboard;
+
 /**
- * Edits a bind group's name and priority. A new group is removed again on cancel or key code 1.
+ * Edits a bind group's name and priority. A new group is removed again on cancel or escape.
  */
 public class ProfileEditGui extends ComponentScreen implements ActionListener {
 
@@ -23,7 +25,7 @@ public class ProfileEditGui extends ComponentScreen implements ActionListener {
 
     @Override
     protected void handleKeyFallback(final char typedChar, final int keyCode) {
-        if (keyCode == 1) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             if (this.isNew) {
                 this.removeAndClose();
             } else {
