@@ -42,15 +42,15 @@ public abstract class AbstractTextField extends ActivatableWidget {
         int rSelectionEnd = selectionEnd - scrollOffset;
         String subText = mc.a_8.a(text.substring(scrollOffset), getInnerWidth());
 
-        // flag is true when the cursor falls inside the visible substring. flag1 also makes the
-        // cursor blink: shown for 6 ticks, hidden for the next 6.
-        boolean flag = rCursorPos >= 0 && rCursorPos <= subText.length();
-        boolean flag1 = focused && cursorTicks / 6 % 2 == 0 && flag;
+        // cursorInView is true when the cursor falls inside the visible substring. cursorShown also
+        // makes the cursor blink: shown for 6 ticks, hidden for the next 6.
+        boolean cursorInView = rCursorPos >= 0 && rCursorPos <= subText.length();
+        boolean cursorShown = focused && cursorTicks / 6 % 2 == 0 && cursorInView;
 
-        int j = getTextX();
-        int j1 = getTextY();
+        int textX = getTextX();
+        int textY = getTextY();
 
-        int k1 = j;
+        int textEnd = textX;
 
         // Limit the selection end to the visible text so the substring call below cannot run past
         // it.
@@ -59,39 +59,39 @@ public abstract class AbstractTextField extends ActivatableWidget {
         }
 
         if (subText.length() > 0) {
-            String s1 = flag ? subText.substring(0, rCursorPos) : subText;
-            k1 = mc.a_8.drawStringWithShadow(s1, j, j1, textColor);
+            String beforeCursor = cursorInView ? subText.substring(0, rCursorPos) : subText;
+            textEnd = mc.a_8.drawStringWithShadow(beforeCursor, textX, textY, textColor);
         }
 
         // A thin bar is drawn when the cursor is inside the text or the field is full. Otherwise
         // an underscore trails the text.
-        boolean flag2 = cursorPos < text.length() || text.length() >= maxLength;
-        int k = k1;
+        boolean thinCursor = cursorPos < text.length() || text.length() >= maxLength;
+        int cursorX = textEnd;
 
         // An off-screen cursor is parked at the right edge when it lies past the window, and at
         // the left edge otherwise.
-        if (!flag) {
-            k = rCursorPos > 0 ? j + width : j;
-        } else if (flag2) {
-            k = k1 - 1;
-            --k1;
+        if (!cursorInView) {
+            cursorX = rCursorPos > 0 ? textX + width : textX;
+        } else if (thinCursor) {
+            cursorX = textEnd - 1;
+            --textEnd;
         }
 
         // Text after the cursor is drawn as a second run, starting where the first run ended.
-        if (subText.length() > 0 && flag && rCursorPos < subText.length()) {
-            mc.a_8.drawStringWithShadow(subText.substring(rCursorPos), k1, j1, textColor);
+        if (subText.length() > 0 && cursorInView && rCursorPos < subText.length()) {
+            mc.a_8.drawStringWithShadow(subText.substring(rCursorPos), textEnd, textY, textColor);
         }
 
-        if (flag1) {
-            if (flag2) {
-                tJ.a(k, j1 - 1, k + 1, j1 + 1 + mc.a_8.a, 0xFFD0D0D0);
+        if (cursorShown) {
+            if (thinCursor) {
+                tJ.a(cursorX, textY - 1, cursorX + 1, textY + 1 + mc.a_8.a, 0xFFD0D0D0);
             } else {
-                mc.a_8.drawStringWithShadow("_", k, j1, textColor);
+                mc.a_8.drawStringWithShadow("_", cursorX, textY, textColor);
             }
         }
 
         if (rSelectionEnd != rCursorPos) {
-            drawSelectionBox(k, j1 - 1, j + mc.a_8.getStringWidth(subText.substring(0, rSelectionEnd)) - 1, j1 + 1 + mc.a_8.a);
+            drawSelectionBox(cursorX, textY - 1, textX + mc.a_8.getStringWidth(subText.substring(0, rSelectionEnd)) - 1, textY + 1 + mc.a_8.a);
         }
     }
 
@@ -101,15 +101,15 @@ public abstract class AbstractTextField extends ActivatableWidget {
      */
     protected void drawSelectionBox(int left, int top, int right, int bottom) {
         if (left < right) {
-            int i = left;
+            int temp = left;
             left = right;
-            right = i;
+            right = temp;
         }
 
         if (top < bottom) {
-            int j = top;
+            int temp = top;
             top = bottom;
-            bottom = j;
+            bottom = temp;
         }
 
         GL11.glColor4f(0, 0, 255, 255);
@@ -178,9 +178,9 @@ public abstract class AbstractTextField extends ActivatableWidget {
     }
 
     public String getSelectedText() {
-        int i = Math.min(cursorPos, selectionEnd);
-        int j = Math.max(cursorPos, selectionEnd);
-        return text.substring(i, j);
+        int start = Math.min(cursorPos, selectionEnd);
+        int end = Math.max(cursorPos, selectionEnd);
+        return text.substring(start, end);
     }
 
     /**
@@ -201,34 +201,34 @@ public abstract class AbstractTextField extends ActivatableWidget {
      * trimmed so the result stays within maxLength.
      */
     public void writeText(String newText) {
-        String s = "";
-        String s1 = filter.filter(newText);
-        int i = Math.min(cursorPos, selectionEnd);
-        int j = Math.max(cursorPos, selectionEnd);
-        int k = maxLength - text.length() - (i - j);
+        String result = "";
+        String filtered = filter.filter(newText);
+        int start = Math.min(cursorPos, selectionEnd);
+        int end = Math.max(cursorPos, selectionEnd);
+        int room = maxLength - text.length() - (start - end);
 
         // Result is the prefix before the selection, then the inserted text, then the suffix after
         // the selection.
         if (text.length() > 0) {
-            s = s + text.substring(0, i);
+            result = result + text.substring(0, start);
         }
 
-        int l;
+        int inserted;
 
-        if (k < s1.length()) {
-            s = s + s1.substring(0, k);
-            l = k;
+        if (room < filtered.length()) {
+            result = result + filtered.substring(0, room);
+            inserted = room;
         } else {
-            s = s + s1;
-            l = s1.length();
+            result = result + filtered;
+            inserted = filtered.length();
         }
 
-        if (text.length() > 0 && j < text.length()) {
-            s = s + text.substring(j);
+        if (text.length() > 0 && end < text.length()) {
+            result = result + text.substring(end);
         }
 
-        text = s;
-        moveCursorBy(i - cursorPos + l);
+        text = result;
+        moveCursorBy(start - cursorPos + inserted);
     }
 
     /**
@@ -244,22 +244,22 @@ public abstract class AbstractTextField extends ActivatableWidget {
         if (selectionEnd != cursorPos) {
             writeText("");
         } else {
-            boolean flag = amount < 0;
-            int i = flag ? cursorPos + amount : cursorPos;
-            int j = flag ? cursorPos : cursorPos + amount;
-            String s = "";
+            boolean backwards = amount < 0;
+            int start = backwards ? cursorPos + amount : cursorPos;
+            int end = backwards ? cursorPos : cursorPos + amount;
+            String result = "";
 
-            if (i >= 0) {
-                s = text.substring(0, i);
+            if (start >= 0) {
+                result = text.substring(0, start);
             }
 
-            if (j < text.length()) {
-                s = s + text.substring(j);
+            if (end < text.length()) {
+                result = result + text.substring(end);
             }
 
-            text = s;
+            text = result;
 
-            if (flag) {
+            if (backwards) {
                 moveCursorBy(amount);
             }
         }
