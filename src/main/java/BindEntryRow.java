@@ -10,10 +10,10 @@ public class BindEntryRow extends ComponentGroup {
     public static final float PADDING = 2;
     final BindEditor hub;
 
-    public BindEntryRow(BindEditor hub, KeyBindData u) {
+    public BindEntryRow(BindEditor hub, KeyBindData bind) {
         super();
         this.hub = hub;
-        this.bind = u;
+        this.bind = bind;
 
         // Makes onDown usable. A chat list of any size but 1 becomes empty here, and layout then
         // replaces it with one "/help" line.

@@ -45,6 +45,6 @@ public class BindListPanel extends ComponentStack {
         hub.dirty = false;
 
         scrollList.setEntries(hub.group.keybinds.stream().map(
-                u -> new BindEntryRow(hub, u)).collect(Collectors.toList()));
+                bind -> new BindEntryRow(hub, bind)).collect(Collectors.toList()));
     }
 }

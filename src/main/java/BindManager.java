@@ -71,8 +71,8 @@ public class BindManager {
         placeholders.put("%timePassed%", String.valueOf(timePassed));
         placeholders.put("%timePassedSec%", String.valueOf(timePassed / 1000));
 
-        for (PlaceholderProvider action0 : actions) {
-            action0.putPlaceholders(placeholders);
+        for (PlaceholderProvider provider : actions) {
+            provider.putPlaceholders(placeholders);
         }
 
         // Every missing required key posts its own message, and then the whole action is skipped.

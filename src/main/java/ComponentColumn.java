@@ -45,11 +45,11 @@ public class ComponentColumn extends LayoutComponent {
             // 60.
             if (padding.getX() == 0) bounds.atLeastX(component.bounds.getX());
             if (padding.getY() == 0) bounds.atLeastY(component.bounds.getY());
-            Vector2f o = component.bounds.multiply(padding);
+            Vector2f step = component.bounds.multiply(padding);
             // Along the stacking axis, sizes add up. Heights 10 and 20 with spacing 2 give 32.
-            bounds.add2(o.abs());
-            if (o.getX() < 0) contentOffset.addX(Math.abs(o.getX()));
-            if (o.getY() < 0) contentOffset.addY(Math.abs(o.getY()));
+            bounds.add2(step.abs());
+            if (step.getX() < 0) contentOffset.addX(Math.abs(step.getX()));
+            if (step.getY() < 0) contentOffset.addY(Math.abs(step.getY()));
         }
         if (trailingSpacing) {
             // Adds one more gap after the last child.
@@ -77,10 +77,10 @@ public class ComponentColumn extends LayoutComponent {
                     cursor.subtract2(spacing);
                 }
             }
-            Vector2f o = component.bounds.multiply(padding);
+            Vector2f step = component.bounds.multiply(padding);
             component.render(cursor.isWithin(Vector2f.ZERO, component.bounds), cursor);
-            cursor.subtract2(o);
-            GlHelper.translate(o.getX(), o.getY(), 0);
+            cursor.subtract2(step);
+            GlHelper.translate(step.getX(), step.getY(), 0);
         }
         GlHelper.popMatrix();
     }
@@ -103,9 +103,9 @@ public class ComponentColumn extends LayoutComponent {
                     cursor.subtract2(spacing);
                 }
             }
-            Vector2f o = component.bounds.multiply(padding);
+            Vector2f step = component.bounds.multiply(padding);
             component.handleInput(cursor.isWithin(Vector2f.ZERO, component.bounds), cursor, event);
-            cursor.subtract2(o);
+            cursor.subtract2(step);
         }
     }
 

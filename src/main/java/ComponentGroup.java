@@ -27,10 +27,10 @@ public class ComponentGroup extends ResizableComponent {
                 }
                 // The size is this group's bounds scaled per axis. Bounds 200x100 with proportionX
                 // 0.5 and no proportionY gives 100x100.
-                MutableVector2f p = bounds.toMutable();
-                if (entry.alignment.proportionX != null) p.scaleX(entry.alignment.proportionX);
-                if (entry.alignment.proportionY != null) p.scaleY(entry.alignment.proportionY);
-                ((ResizableComponent) entry.component).setSize(p);
+                MutableVector2f size = bounds.toMutable();
+                if (entry.alignment.proportionX != null) size.scaleX(entry.alignment.proportionX);
+                if (entry.alignment.proportionY != null) size.scaleY(entry.alignment.proportionY);
+                ((ResizableComponent) entry.component).setSize(size);
             }
             // The child is laid out first because resolve reads its final bounds.
             entry.component.layout();
@@ -53,11 +53,11 @@ public class ComponentGroup extends ResizableComponent {
             // Requires layout to have run, because constrained entries have a null size until
             // then.
             Vector2f pos = mouse.subtract(entry.size);
-            boolean b = pos.isWithin(Vector2f.ZERO, entry.component.bounds);
+            boolean hovered = pos.isWithin(Vector2f.ZERO, entry.component.bounds);
             // Translations are relative to the previous child's offset. Offsets (10,0) then (30,5)
             // translate by (10,0), then by (20,5).
             GlHelper.translate(entry.size.getX() - offset.getX(), entry.size.getY() - offset.getY(), 0);
-            entry.component.render(b, pos);
+            entry.component.render(hovered, pos);
             offset.set(entry.size);
         }
         GlHelper.popMatrix();
@@ -70,8 +70,8 @@ public class ComponentGroup extends ResizableComponent {
             // Lays out every child on demand, then continues with this entry.
             if (entry.size == null) layout();
             Vector2f pos = mouse.subtract(entry.size);
-            boolean b = pos.isWithin(Vector2f.ZERO, entry.component.bounds);
-            entry.component.handleInput(b, pos, event);
+            boolean hovered = pos.isWithin(Vector2f.ZERO, entry.component.bounds);
+            entry.component.handleInput(hovered, pos, event);
         }
     }
 

@@ -27,13 +27,13 @@ public class ComponentStack extends ResizableComponent {
     @Override
     public void layout() {
         // n children have n-1 gaps. With offset (0,1), step 4, bounds (200,100) and three
-        // children, o is (200,92).
-        Vector2f o = bounds.subtract(stepOffset.scale(children.size() - 1));
+        // children, free is (200,92).
+        Vector2f free = bounds.subtract(stepOffset.scale(children.size() - 1));
         for (StackEntry entry : children) {
             if (entry.weight != null) {
-                // weight is the share of o along the stack. In that example, 0.5 gives a length of
-                // 46.
-                entry.component.setSize(o.multiply(offset).scale(entry.weight).add(spacing.abs().multiply(bounds)));
+                // weight is the share of free along the stack. In that example, 0.5 gives a length
+                // of 46.
+                entry.component.setSize(free.multiply(offset).scale(entry.weight).add(spacing.abs().multiply(bounds)));
             } else {
                 // Unweighted children keep their current length along the stack.
                 entry.component.setSize(entry.component.bounds.multiply(offset).add(spacing.abs().multiply(bounds)));
@@ -58,8 +58,8 @@ public class ComponentStack extends ResizableComponent {
             } else {
                 first = false;
             }
-            boolean b = cursor.isWithin(Vector2f.ZERO, entry.component.bounds);
-            entry.component.render(b, cursor);
+            boolean hovered = cursor.isWithin(Vector2f.ZERO, entry.component.bounds);
+            entry.component.render(hovered, cursor);
             // Advances past this child along the stack direction.
             Vector2f componentOffset = entry.component.bounds.multiply(offset);
             GlHelper.translate(componentOffset.getX(), componentOffset.getY(), 0);
@@ -81,8 +81,8 @@ public class ComponentStack extends ResizableComponent {
             } else {
                 first = false;
             }
-            boolean b = cursor.isWithin(Vector2f.ZERO, entry.component.bounds);
-            entry.component.handleInput(b, cursor, event);
+            boolean hovered = cursor.isWithin(Vector2f.ZERO, entry.component.bounds);
+            entry.component.handleInput(hovered, cursor, event);
             cursor.subtract2(entry.component.bounds.multiply(offset));
         }
     }

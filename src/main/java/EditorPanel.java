@@ -13,8 +13,8 @@ public class EditorPanel extends ComponentGroup {
     DelegatingWidget bindHolder = new DelegatingWidget();
     RelativeWrapper keyEditor;
 
-    public EditorPanel(MutableVector2f p) {
-        super(p);
+    public EditorPanel(MutableVector2f bounds) {
+        super(bounds);
 
         this.addChildWithConstraint(
                 RelativePosition.builder()
@@ -39,7 +39,7 @@ public class EditorPanel extends ComponentGroup {
                     e::getName,
                     e::isActive,
                     ResizeType.SCALE_BUTTON_WIDTH_TO_TEXT,
-                    u -> e.onPress()));
+                    index -> e.onPress()));
         }
 
         for (ToggleEntry e : MenuState.instance.entries) {
@@ -49,7 +49,7 @@ public class EditorPanel extends ComponentGroup {
                     e::getName,
                     e::isActive,
                     ResizeType.SCALE_BUTTON_WIDTH_TO_TEXT,
-                    u -> e.onPress()));
+                    index -> e.onPress()));
         }
 
         keyEditor = new RelativeWrapper(new MutableVector2f(),

@@ -73,11 +73,11 @@ public class KeybindManager {
      * Matches names exactly and case-sensitively. Every profile's name must be non-null;
      * sanitizeAll guarantees that for loaded profiles.
      */
-    public BindGroup getOrCreateProfile(String s) {
+    public BindGroup getOrCreateProfile(String name) {
         for (BindGroup group : profiles) {
-            if (group.name.equals(s)) return group;
+            if (group.name.equals(name)) return group;
         }
-        return createProfile(s);
+        return createProfile(name);
     }
 
     private static void sanitizeProfiles(List<BindGroup> list) {
@@ -93,13 +93,13 @@ public class KeybindManager {
     public void load() {
         File runDirectory = Client.runDirectory;
         bindsFile = new File(runDirectory, "binds.json");
-        File file = new File(runDirectory, "keybinds.json");
+        File oldFile = new File(runDirectory, "keybinds.json");
         // An existing keybinds.json replaces binds.json
-        if (file.isFile()) {
+        if (oldFile.isFile()) {
             // The target is deleted first because File.renameTo can fail when the target already
             // exists.
             bindsFile.delete();
-            file.renameTo(bindsFile);
+            oldFile.renameTo(bindsFile);
         }
         if (bindsFile.isFile()) {
             try (BufferedReader reader = Files.newBufferedReader(bindsFile.toPath(), StandardCharsets.UTF_8)) {

@@ -40,8 +40,8 @@ public class KeybindingEditGui extends ComponentScreen implements ActionListener
 
 
     @Override
-    public void actionPerformed(final CallbackButton b) {
-        if (b == this.saveButton) {
+    public void actionPerformed(final CallbackButton button) {
+        if (button == this.saveButton) {
             this.profileEntry.name = this.bindingField.getText();
             // Saving replaces onDown outright. With an empty command, onDown has no chat list at
             // all.
@@ -64,7 +64,7 @@ public class KeybindingEditGui extends ComponentScreen implements ActionListener
 
             this.goBack();
             BindManager.instance.rebuildBinds();
-        } else if (b == this.cancelButton) {
+        } else if (button == this.cancelButton) {
             // This removes the entry even for an existing bind, where the button reads delete.
             this.removeAndClose();
         }

@@ -100,17 +100,17 @@ public class Label extends ActivatableWidget implements Shiftable {
 
     @Override
     public void render(int mouseX, int mouseY) {
-        boolean flag = isMouseOver(mouseX, mouseY);
+        boolean hovering = isMouseOver(mouseX, mouseY);
 
         // Children are placed only on the frame the hover starts, so they stay where the mouse
         // entered instead of following it.
-        if (flag && !hovered) {
+        if (hovering && !hovered) {
             for (Widget w : children) {
                 w.setPosition(mouseX + 3, y + height);
             }
         }
 
-        hovered = flag;
+        hovered = hovering;
 
         if (active) {
             a(x, y, x + width, y + height, 0x99999999);

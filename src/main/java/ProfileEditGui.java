@@ -74,8 +74,8 @@ public class ProfileEditGui extends ComponentScreen implements ActionListener {
     }
 
     @Override
-    public void actionPerformed(final CallbackButton b) {
-        if (b == this.cancelButton) {
+    public void actionPerformed(final CallbackButton button) {
+        if (button == this.cancelButton) {
             this.removeAndClose();
         } else {
             this.profile.name = this.nameField.getText();

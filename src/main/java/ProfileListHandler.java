@@ -14,11 +14,11 @@ public class ProfileListHandler implements up {
     }
 
     @Override
-    public void a(final int listSize, final int offsetX, final int offsetY, final int widthRemaining, final int heightRemaining, final int mouseX, final int mouseY, final boolean t, final float p) {
+    public void a(final int listSize, final int offsetX, final int offsetY, final int widthRemaining, final int heightRemaining, final int mouseX, final int mouseY, final boolean t, final float partialTicks) {
 
         this.newProfileButton.c = offsetX + X_OFFSET - this.newProfileButton.a();
         this.newProfileButton.d = offsetY;
-        this.newProfileButton.a(Minecraft.getMinecraft(), mouseX, mouseY, p);
+        this.newProfileButton.a(Minecraft.getMinecraft(), mouseX, mouseY, partialTicks);
     }
 
     @Override

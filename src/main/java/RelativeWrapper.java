@@ -21,11 +21,11 @@ public class RelativeWrapper extends ResizableComponent {
         this.child = child;
     }
 
-    public void setContent(final ResizableComponent src) {
-        this.content = src;
-        if (src != null) {
+    public void setContent(final ResizableComponent content) {
+        this.content = content;
+        if (content != null) {
             // Example: size (200,100), anchor (10,10) and offset (5,0) give the content (185,90).
-            src.setSize(this.bounds.subtract(this.anchor).subtract(this.offset));
+            content.setSize(this.bounds.subtract(this.anchor).subtract(this.offset));
         }
     }
 

@@ -57,8 +57,8 @@ public class ScaledWrapper extends ResizableComponent {
     }
 
     @Override
-    public void handleInput(final boolean mouseInArea, final Vector2f mousePos, final Cancelable Cancelable) {
-        this.child.handleInput(mouseInArea, mousePos.subtract(this.offset).divideByScalar(this.scale), Cancelable);
+    public void handleInput(final boolean mouseInArea, final Vector2f mousePos, final Cancelable cancelable) {
+        this.child.handleInput(mouseInArea, mousePos.subtract(this.offset).divideByScalar(this.scale), cancelable);
     }
 
     public static ScaledWrapper create(final MutableVector2f containingDimensions, final LayoutComponent child) {

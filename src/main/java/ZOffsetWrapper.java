@@ -42,8 +42,8 @@ public class ZOffsetWrapper extends ResizableComponent {
     }
 
     @Override
-    public void handleInput(final boolean mouseInArea, final Vector2f mousePos, final Cancelable Cancelable) {
-        this.wrapped.handleInput(mouseInArea, mousePos, Cancelable);
+    public void handleInput(final boolean mouseInArea, final Vector2f mousePos, final Cancelable cancelable) {
+        this.wrapped.handleInput(mouseInArea, mousePos, cancelable);
     }
 
     @Override
