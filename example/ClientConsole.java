@@ -135,7 +135,7 @@ public class ClientConsole {
     }
 
     private BaseScreen open(String[] words, BaseScreen parent) {
-        List<BindGroup> profiles = BindManager.instance.hudState.profiles;
+        List<BindGroup> profiles = BindManager.instance.keybindManager.profiles;
         switch (words[1]) {
             case "menu":
                 return new MenuScreen();

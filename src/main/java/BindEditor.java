@@ -19,7 +19,7 @@ public class BindEditor extends OverlayPanel {
 
         // Uses the fixed quick-binds profile and forces it enabled and locked each time an editor
         // is created.
-        this.group = BindManager.instance.hudState.getOrCreateProfile("Быстрые бинды");
+        this.group = BindManager.instance.keybindManager.getOrCreateProfile("Быстрые бинды");
         this.group.enabled = true;
         this.group.userEditable = false;
     }

@@ -19,12 +19,12 @@ public class BindManager {
     private static KeyBinding[] defaultKeys;
     private final KeyBinder keys;
 
-    public KeybindManager hudState = new KeybindManager(this);
+    public KeybindManager keybindManager = new KeybindManager(this);
     public boolean enabled;
 
     public BindManager(KeyBinder keys) {
-        actions.add(new PointedEntityVariables());
-        actions.add(new CurrentPositionVariables());
+        placeholderProviders.add(new PointedEntityVariables());
+        placeholderProviders.add(new CurrentPositionVariables());
 
         this.groupsByKey = new HashMap<>();
         this.bindsByKey = new HashMap<>();
@@ -39,15 +39,15 @@ public class BindManager {
         });
 
         this.keys = keys;
-        // Set before hudState.load, so anything load reaches through BindManager.instance sees
-        // this object.
+        // Set before keybindManager.load, so anything load reaches through BindManager.instance
+        // sees this object.
         BindManager.instance = this;
         // The profiles list is in groups before load, so binds added with no binds.json still
         // get a KeyBinding.
-        groups.add(hudState.profiles);
-        hudState.load();
+        groups.add(keybindManager.profiles);
+        keybindManager.load();
 
-        // Set last, so a reload during load saves hudState but not key options.
+        // Set last, so a reload during load saves keybindManager but not key options.
         enabled = true;
     }
 
@@ -59,7 +59,7 @@ public class BindManager {
     }
 
     public Map<String, String> placeholders = new HashMap<>();
-    public List<PlaceholderProvider> actions = new ArrayList<>();
+    public List<PlaceholderProvider> placeholderProviders = new ArrayList<>();
 
     public void runActions(BindActionData action, long timePassed) {
         if (action == null) {
@@ -71,7 +71,7 @@ public class BindManager {
         placeholders.put("%timePassed%", String.valueOf(timePassed));
         placeholders.put("%timePassedSec%", String.valueOf(timePassed / 1000));
 
-        for (PlaceholderProvider provider : actions) {
+        for (PlaceholderProvider provider : placeholderProviders) {
             provider.putPlaceholders(placeholders);
         }
 
@@ -222,13 +222,13 @@ public class BindManager {
     }
 
     public void reload() {
-        // A save failure is printed and swallowed. If saveOptions throws, hudState.save is
+        // A save failure is printed and swallowed. If saveOptions throws, keybindManager.save is
         // skipped.
         try {
             if (enabled) {
                 keys.saveOptions();
             }
-            hudState.save();
+            keybindManager.save();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,14 +1,14 @@
 /**
- * One child of a ComponentGroup. size is its offset, filled by layout when a constraint is set.
+ * One child of a ComponentGroup. offset is filled by layout when a constraint is set.
  */
 class ComponentEntry {
-    Vector2f size;
+    Vector2f offset;
     LayoutComponent component;
     RelativePosition constraint;
     RelativeDimensions alignment;
 
-    public ComponentEntry(Vector2f size, LayoutComponent component, RelativePosition constraint, RelativeDimensions alignment) {
-        this.size = size;
+    public ComponentEntry(Vector2f offset, LayoutComponent component, RelativePosition constraint, RelativeDimensions alignment) {
+        this.offset = offset;
         this.component = component;
         this.constraint = constraint;
         this.alignment = alignment;

@@ -36,9 +36,8 @@ public class ComponentGroup extends ResizableComponent {
             entry.component.layout();
 
             if (entry.constraint != null) {
-                // entry.size holds the child's offset, not its size. Entries from addChild keep
-                // the offset they were given.
-                entry.size = entry.constraint.resolve(this.bounds, entry.component.bounds);
+                // Entries from addChild keep the offset they were given.
+                entry.offset = entry.constraint.resolve(this.bounds, entry.component.bounds);
             }
         }
     }
@@ -50,15 +49,15 @@ public class ComponentGroup extends ResizableComponent {
         GlHelper.pushMatrix();
         MutableVector2f offset = new MutableVector2f(0, 0);
         for (ComponentEntry entry : children) {
-            // Requires layout to have run, because constrained entries have a null size until
+            // Requires layout to have run, because constrained entries have a null offset until
             // then.
-            Vector2f pos = mouse.subtract(entry.size);
+            Vector2f pos = mouse.subtract(entry.offset);
             boolean hovered = pos.isWithin(Vector2f.ZERO, entry.component.bounds);
             // Translations are relative to the previous child's offset. Offsets (10,0) then (30,5)
             // translate by (10,0), then by (20,5).
-            GlHelper.translate(entry.size.getX() - offset.getX(), entry.size.getY() - offset.getY(), 0);
+            GlHelper.translate(entry.offset.getX() - offset.getX(), entry.offset.getY() - offset.getY(), 0);
             entry.component.render(hovered, pos);
-            offset.set(entry.size);
+            offset.set(entry.offset);
         }
         GlHelper.popMatrix();
     }
@@ -68,15 +67,15 @@ public class ComponentGroup extends ResizableComponent {
         if (children.size() == 0) return;
         for (ComponentEntry entry : children) {
             // Lays out every child on demand, then continues with this entry.
-            if (entry.size == null) layout();
-            Vector2f pos = mouse.subtract(entry.size);
+            if (entry.offset == null) layout();
+            Vector2f pos = mouse.subtract(entry.offset);
             boolean hovered = pos.isWithin(Vector2f.ZERO, entry.component.bounds);
             entry.component.handleInput(hovered, pos, event);
         }
     }
 
-    public void addChild(Vector2f size, LayoutComponent component) {
-        children.add(new ComponentEntry(size, component, null, null));
+    public void addChild(Vector2f offset, LayoutComponent component) {
+        children.add(new ComponentEntry(offset, component, null, null));
     }
 
     public void addChildWithConstraint(RelativePosition constraint, LayoutComponent component) {

@@ -8,15 +8,15 @@ import java.util.List;
 public class ComponentStack extends ResizableComponent {
     private final List<StackEntry> children = new ArrayList<>();
     private final Vector2f offset;
-    private final Vector2f spacing;
+    private final Vector2f crossAxis;
     private final Vector2f stepOffset;
 
     public ComponentStack(MutableVector2f bounds, RelativePositionType type, float step) {
         super(bounds);
         this.offset = type.paddingOffset;
-        // In layout, spacing times bounds is added to each child's size, filling the stack on the
-        // axes where spacing is non-zero.
-        this.spacing = type.rotateClockwise().paddingOffset.abs();
+        // In layout, crossAxis times bounds is added to each child's size, filling the stack on the
+        // axes where crossAxis is non-zero.
+        this.crossAxis = type.rotateClockwise().paddingOffset.abs();
         this.stepOffset = offset.scale(step);
     }
 
@@ -33,10 +33,10 @@ public class ComponentStack extends ResizableComponent {
             if (entry.weight != null) {
                 // weight is the share of free along the stack. In that example, 0.5 gives a length
                 // of 46.
-                entry.component.setSize(free.multiply(offset).scale(entry.weight).add(spacing.abs().multiply(bounds)));
+                entry.component.setSize(free.multiply(offset).scale(entry.weight).add(crossAxis.abs().multiply(bounds)));
             } else {
                 // Unweighted children keep their current length along the stack.
-                entry.component.setSize(entry.component.bounds.multiply(offset).add(spacing.abs().multiply(bounds)));
+                entry.component.setSize(entry.component.bounds.multiply(offset).add(crossAxis.abs().multiply(bounds)));
             }
             entry.component.layout();
         }

@@ -12,19 +12,19 @@ public class IntSliderButton extends Slider {
     /**
      * Creates an integer slider.
      *
-     * @param x      x position
-     * @param y      y position
+     * @param width  width
+     * @param height height
      * @param text   text format (%d or %s)
      * @param value  init value
      * @param minVal min value
      * @param maxVal max value
      */
-    public IntSliderButton(int x, int y, String text, int value, int minVal, int maxVal) {
+    public IntSliderButton(int width, int height, String text, int value, int minVal, int maxVal) {
         // The slider stores only a 0-1 fraction. The integer range lives in min and max.
-        super(x, y, normalize(value, minVal, maxVal), null);
+        super(width, height, normalize(value, minVal, maxVal), null);
 
-        // The formatter reads format and getValue2 when asked, so assigning the fields after it is
-        // enough.
+        // The formatter reads format and getIntValue when asked, so assigning the fields after it
+        // is enough.
         this.formatter = new SliderTextFormatter(this);
         this.format = text;
 
@@ -56,7 +56,7 @@ public class IntSliderButton extends Slider {
         // Only the sign of the scroll is used, so each event moves one step. The result is clamped
         // to min..max.
         if (this.hovered && !dragging) { // no scrolling while dragging
-            value = normalize(this.getValue2() + (int) Math.signum(dScroll), min, max);
+            value = normalize(this.getIntValue() + (int) Math.signum(dScroll), min, max);
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class IntSliderButton extends Slider {
     /**
      * Sets the knob position according to this value.
      *
-     * @param val El value
+     * @param val the value
      */
     public void setValue(int val) {
         value = MathHelper.clamp(normalize(val, min, max), 0f, 1f);
@@ -87,9 +87,9 @@ public class IntSliderButton extends Slider {
     /**
      * Get the current integer value.
      *
-     * @return El value
+     * @return the value
      */
-    public int getValue2() {
+    public int getIntValue() {
         // Rounds to nearest: 0.34 in 0..10 is 3.4, returned as 3.
         return Math.round(value * (float) (max - min) + (float) min);
     }

@@ -10,7 +10,7 @@ public class KeyBindingEditScreen extends ComponentScreen implements ActionListe
 
     private WidgetContainer container;
     private HoverTextButton nameLabel;
-    private AbstractTextField keyField;
+    private AbstractTextField nameField;
     private CallbackButton saveButton;
     private CallbackButton cancelButton;
     private CallbackButton onDownButton;
@@ -58,9 +58,9 @@ public class KeyBindingEditScreen extends ComponentScreen implements ActionListe
         }else if(button == saveButton) {
             // Only save copies the name and intervals. Action edits were already written straight
             // into the bind, so they are kept even when an existing bind is left with escape.
-            keyBind.name = keyField.getText();
-            keyBind.upInterval = upIntervalSlider.getValue2();
-            keyBind.downInterval = downIntervalSlider.getValue2();
+            keyBind.name = nameField.getText();
+            keyBind.upInterval = upIntervalSlider.getIntValue();
+            keyBind.downInterval = downIntervalSlider.getIntValue();
             goBack();
             BindManager.instance.rebuildBinds();
         } else if (button == cancelButton)
@@ -83,7 +83,7 @@ public class KeyBindingEditScreen extends ComponentScreen implements ActionListe
         // "while" button.
         int offset = -50;
         nameLabel.setPosition(width / 2 - 100, height / 2 - 50 + offset);
-        keyField.setPosition(width / 2 - 100, height / 2 - 30 + offset);
+        nameField.setPosition(width / 2 - 100, height / 2 - 30 + offset);
         onUpButton.setPosition(width / 2 - 100, height / 2 + 0 + offset);
         whileUpButton.setPosition(width / 2 - 100, height / 2 + 25 + offset);
         upIntervalSlider.setPosition(width / 2, height / 2 + 25 + offset);
@@ -100,8 +100,8 @@ public class KeyBindingEditScreen extends ComponentScreen implements ActionListe
         container = new WidgetContainer();
 
         nameLabel = new HoverTextButton(Translator.translate("core.keybinding.binding_name"), false);
-        keyField = new TextBox(200, 20, new ChatCharFilter());
-        keyField.writeText(keyBind.name);
+        nameField = new TextBox(200, 20, new ChatCharFilter());
+        nameField.writeText(keyBind.name);
         saveButton = new Button(100, 20, Translator.translate("core.keybinding.save"), this);
         // Labelled cancel while creating and delete otherwise. Both paths remove the bind.
         cancelButton = new Button(100, 20, creating ? Translator.translate("core.keybinding.cancel") : Translator.translate("core.keybinding.delete"), this);
@@ -114,7 +114,7 @@ public class KeyBindingEditScreen extends ComponentScreen implements ActionListe
         downIntervalSlider = new IntSliderButton(100, 20, Translator.translate("core.keybinding.interval"), keyBind.downInterval, 500, 20000);
 
         container.addWidgets(
-                nameLabel, keyField,
+                nameLabel, nameField,
                 saveButton, cancelButton,
                 onUpButton, onDownButton, whileUpButton, upIntervalSlider, whileDownButton, downIntervalSlider
         );

@@ -9,7 +9,7 @@ import org.lwjgl.input.Keyboard;
 public class KeybindingEditGui extends ComponentScreen implements ActionListener {
 
     private final KeyBindData profileEntry;
-    private final BindGroup profiles;
+    private final BindGroup profile;
 
     private WidgetContainer buttonList;
     private HoverTextButton bindingNameLabel;
@@ -22,9 +22,9 @@ public class KeybindingEditGui extends ComponentScreen implements ActionListener
 
 
 
-    public KeybindingEditGui(final BaseScreen parent, final BindGroup profiles, final KeyBindData profileEntry, final boolean isNewBinding) {
+    public KeybindingEditGui(final BaseScreen parent, final BindGroup profile, final KeyBindData profileEntry, final boolean isNewBinding) {
         super(parent);
-        this.profiles = profiles;
+        this.profile = profile;
         this.profileEntry = profileEntry;
         this.isNewBinding = isNewBinding;
     }
@@ -33,7 +33,7 @@ public class KeybindingEditGui extends ComponentScreen implements ActionListener
      * The entry leaves the group before the rebuild, so the rebuilt binds no longer contain it.
      */
     private void removeAndClose() {
-        this.profiles.keybinds.remove(this.profileEntry);
+        this.profile.keybinds.remove(this.profileEntry);
         this.goBack();
         BindManager.instance.rebuildBinds();
     }

@@ -67,7 +67,7 @@ public class ProfileEditGui extends ComponentScreen implements ActionListener {
     private void removeAndClose() {
         // The group leaves the shared profile list, and binds are rebuilt both before and after
         // going back.
-        BindManager.instance.hudState.profiles.remove(this.profile);
+        BindManager.instance.keybindManager.profiles.remove(this.profile);
         BindManager.instance.rebuildBinds();
         this.goBack();
         BindManager.instance.rebuildBinds();
@@ -79,7 +79,7 @@ public class ProfileEditGui extends ComponentScreen implements ActionListener {
             this.removeAndClose();
         } else {
             this.profile.name = this.nameField.getText();
-            this.profile.order = this.prioritySlider.getValue2();
+            this.profile.order = this.prioritySlider.getIntValue();
             this.goBack();
             BindManager.instance.rebuildBinds();
         }

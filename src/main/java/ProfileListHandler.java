@@ -28,10 +28,10 @@ public class ProfileListHandler implements up {
             final BindGroup profile = new BindGroup();
             // Numbered by the count before adding, so three profiles give "#3". Numbers can repeat
             // after deletions.
-            profile.name = "Новый профиль #" + BindManager.instance.hudState.profiles.size();
+            profile.name = "Новый профиль #" + BindManager.instance.keybindManager.profiles.size();
             profile.userEditable = true;
             // Added before the editor opens; isNew true lets the editor remove it again on cancel.
-            BindManager.instance.hudState.profiles.add(profile);
+            BindManager.instance.keybindManager.profiles.add(profile);
             mc.displayGuiScreen(new ProfileEditGui(mc.currentScreen, profile, true));
             return true;
         }

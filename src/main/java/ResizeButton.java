@@ -2,48 +2,48 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
- * A button whose frame and text are sized according to ResizeType. size is the padding between
- * frame and text on each side.
+ * A button whose frame and text are sized according to ResizeType, with padding between frame and
+ * text on each side.
  */
 public class ResizeButton extends ResizableComponent {
 
-    final Vector2f size;
-    final ZOffsetWrapper resizeHelper;
+    final Vector2f padding;
+    final ZOffsetWrapper background;
     final LayoutComponent resizer;
     final TextComponent textComponent;
     final ResizeType resizeType;
     final MutableVector2f innerSize = new MutableVector2f();
     final Consumer<Integer> onClick;
     final Supplier<String> textSupplier;
-    final Supplier<Boolean> enabledSupplier;
+    final Supplier<Boolean> activeSupplier;
 
-    public ResizeButton(MutableVector2f bounds, MutableVector2f size, Supplier<String> textSupplier, Supplier<Boolean> enabledSupplier, ResizeType resizeType, Consumer<Integer> onClick) {
+    public ResizeButton(MutableVector2f bounds, MutableVector2f padding, Supplier<String> textSupplier, Supplier<Boolean> activeSupplier, ResizeType resizeType, Consumer<Integer> onClick) {
         super(bounds);
-        this.size = size;
+        this.padding = padding;
         this.resizeType = resizeType;
         // The background gets a copy of bounds; layout and setSize keep it in step.
-        resizeHelper = new ZOffsetWrapper(0, 0, new EmptyComponent(bounds.toMutable()));
+        background = new ZOffsetWrapper(0, 0, new EmptyComponent(bounds.toMutable()));
         this.onClick = onClick;
         this.textSupplier = textSupplier;
-        this.enabledSupplier = enabledSupplier;
+        this.activeSupplier = activeSupplier;
         textComponent = new TextComponent("", false, 0x7fffffff);
         switch (resizeType) {
             case SCALE_TEXT_TO_FIT:
                 resizer = new ScaledWrapper(bounds, textComponent);
-                // Bounds 100x20 with size 4x2 become 108x24, and the text is inset by 4,2.
-                bounds.add2(size.scale(2));
-                innerSize.set(size);
+                // Bounds 100x20 with padding 4x2 become 108x24, and the text is inset by 4,2.
+                bounds.add2(padding.scale(2));
+                innerSize.set(padding);
                 break;
             case SCALE_BUTTON_WIDTH_TO_TEXT:
                 // Falls through so that the text component is the resizer; the width is set later
                 // in layout.
-                bounds.addY(size.getY() * 2);
-                innerSize.addY(size.getY());
+                bounds.addY(padding.getY() * 2);
+                innerSize.addY(padding.getY());
             case SCALE_BUTTON_WIDTH_AND_HEIGHT_TO_TEXT:
                 resizer = textComponent;
                 break;
             case NO_SCALING:
-                innerSize.add(size);
+                innerSize.add(padding);
                 // The text is centered within bounds.
                 resizer = ComponentGroup.createWithChild(bounds, textComponent);
                 break;
@@ -52,8 +52,8 @@ public class ResizeButton extends ResizableComponent {
         }
     }
 
-    public ResizeButton(Supplier<String> textSupplier, Supplier<Boolean> enabledSupplier, ResizeType resizeType, Consumer<Integer> onClick) {
-        this(new MutableVector2f(), new MutableVector2f(), textSupplier, enabledSupplier, resizeType, onClick);
+    public ResizeButton(Supplier<String> textSupplier, Supplier<Boolean> activeSupplier, ResizeType resizeType, Consumer<Integer> onClick) {
+        this(new MutableVector2f(), new MutableVector2f(), textSupplier, activeSupplier, resizeType, onClick);
     }
 
     @Override
@@ -62,27 +62,27 @@ public class ResizeButton extends ResizableComponent {
         if (resizer instanceof ResizableComponent) {
             ((ResizableComponent) resizer).setSize(bounds);
         }
-        resizeHelper.setSize(bounds);
+        background.setSize(bounds);
         // The text is refreshed before measuring, so the width matches the supplier's current
         // string.
         textComponent.setText(textSupplier.get());
         textComponent.layout();
         resizer.layout();
-        resizeHelper.layout();
+        background.layout();
 
         switch (resizeType) {
             case SCALE_TEXT_TO_FIT:
                 break;
             case SCALE_BUTTON_WIDTH_TO_TEXT:
-                // Text 50 wide with size.x 3 gives a width of 56.
-                bounds.setX(resizer.bounds.getX() + size.getX() * 2);
-                innerSize.setX(size.getX());
+                // Text 50 wide with padding.x 3 gives a width of 56.
+                bounds.setX(resizer.bounds.getX() + padding.getX() * 2);
+                innerSize.setX(padding.getX());
                 break;
             case SCALE_BUTTON_WIDTH_AND_HEIGHT_TO_TEXT:
-                bounds.setY(resizer.bounds.getY() + size.getY() * 2);
-                innerSize.setY(size.getY());
-                bounds.setX(resizer.bounds.getX() + size.getX() * 2);
-                innerSize.setX(size.getX());
+                bounds.setY(resizer.bounds.getY() + padding.getY() * 2);
+                innerSize.setY(padding.getY());
+                bounds.setX(resizer.bounds.getX() + padding.getX() * 2);
+                innerSize.setX(padding.getX());
                 break;
             case NO_SCALING:
                 break;
@@ -93,17 +93,17 @@ public class ResizeButton extends ResizableComponent {
 
     @Override
     public void render(boolean inBounds, Vector2f mouse) {
-        boolean canClick = inBounds;
-        if (enabledSupplier.get()) canClick = !canClick;
+        boolean highlighted = inBounds;
+        if (activeSupplier.get()) highlighted = !highlighted;
         // Background and text always take opposite colors of the pair.
-        resizeHelper.color = canClick ? 0x7fffffff : 0x80000000;
-        textComponent.color = canClick ? 0x80000000 : 0x7fffffff;
+        background.color = highlighted ? 0x7fffffff : 0x80000000;
+        textComponent.color = highlighted ? 0x80000000 : 0x7fffffff;
 
 
         GlHelper.pushMatrix();
-        resizeHelper.render(canClick, mouse);
+        background.render(highlighted, mouse);
         GlHelper.translate(innerSize.getX(), innerSize.getY(), Float.MIN_VALUE);
-        resizer.render(canClick, mouse);
+        resizer.render(highlighted, mouse);
         GlHelper.popMatrix();
     }
 
@@ -117,8 +117,8 @@ public class ResizeButton extends ResizableComponent {
         }
     }
 
-    public static ResizeButton create(MutableVector2f bounds, MutableVector2f size, Supplier<String> textSupplier, Supplier<Boolean> enabledSupplier, ResizeType resizeType, Consumer<Integer> onClick) {
-        return new ResizeButton(bounds, size, textSupplier, enabledSupplier, resizeType, onClick);
+    public static ResizeButton create(MutableVector2f bounds, MutableVector2f padding, Supplier<String> textSupplier, Supplier<Boolean> activeSupplier, ResizeType resizeType, Consumer<Integer> onClick) {
+        return new ResizeButton(bounds, padding, textSupplier, activeSupplier, resizeType, onClick);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ResizeButton extends ResizableComponent {
             throw new IllegalStateException("Button with size adopting height is not resizeable!");
         }
         ((ResizableComponent) resizer).setSize(size);
-        resizeHelper.setSize(size);
+        background.setSize(size);
     }
 
     @Override

@@ -1,6 +1,6 @@
 public class ScrollContainer extends ScrollArea {
-    public ScrollContainer(int viewHeight) {
-        super(viewHeight);
+    public ScrollContainer(int width) {
+        super(width);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class ScrollPane extends ResizableComponent {
 
         int startIndex = scrollOffset;
         boolean first = true;
-        MutableVector2f translate = touchPos.toMutable();
+        MutableVector2f touchVector = touchPos.toMutable();
 
         By.C();
 
@@ -100,7 +100,7 @@ public class ScrollPane extends ResizableComponent {
                 first = false;
             } else {
                 By.c(0.0F, spacing, 0.0F);
-                translate.subtractComponents(0, spacing);
+                touchVector.subtractComponents(0, spacing);
             }
 
             // Stops early when there are fewer entries than slots.
@@ -110,8 +110,8 @@ public class ScrollPane extends ResizableComponent {
 
             final ResizableComponent component = entries.get(i);
 
-            component.render(translate.isWithin(Vector2f.ZERO, component.bounds), translate);
-            translate.subtractComponents(0, component.bounds.getY());
+            component.render(touchVector.isWithin(Vector2f.ZERO, component.bounds), touchVector);
+            touchVector.subtractComponents(0, component.bounds.getY());
             By.c(0.0F, component.bounds.getY(), 0.0F);
         }
 

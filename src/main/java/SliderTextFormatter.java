@@ -9,6 +9,6 @@ public class SliderTextFormatter implements SliderFormatter {
     @Override
     public String formatValue(AbstractSlider slider) {
         // Uses the owner's format and integer value, not the slider argument.
-        return String.format(owner.format, owner.getValue2());
+        return String.format(owner.format, owner.getIntValue());
     }
 }

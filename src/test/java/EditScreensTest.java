@@ -61,7 +61,7 @@ class EditScreensTest {
         assertEquals(5375, bind.downInterval);
         assertEquals(Arrays.asList("/home", "/spawn"), bind.onUp.chat);
         // Gson reads a missing chat as an empty list, so the saved null is checked in memory.
-        assertNull(BindManager.instance.hudState.profiles.get(0).keybinds.get(0).whileDown.chat);
+        assertNull(BindManager.instance.keybindManager.profiles.get(0).keybinds.get(0).whileDown.chat);
 
         client.run("open newbind 0 Новый", "key 1", "release 1", "open newbind 0 Новый");
         client.click("Отмена");

@@ -42,7 +42,7 @@ class QuickBindsTest {
         client.run("open menu");
         client.click("Бинды");
         client.click("Создать бинд");
-        KeyBindData first = BindManager.instance.hudState.profiles.get(0).keybinds.get(0);
+        KeyBindData first = BindManager.instance.keybindManager.profiles.get(0).keybinds.get(0);
         client.click("Создать бинд");
         client.clickLast("/hub");
         assertTrue(client.shows(BindDetailPanel.SELECT_PROMPT));

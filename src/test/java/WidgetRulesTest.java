@@ -84,22 +84,22 @@ class WidgetRulesTest {
     @Test
     void intSliderMapsItsRangeOntoTheTrack() {
         IntSliderButton slider = new IntSliderButton(100, 20, "%d", 5, 0, 10);
-        assertEquals(5, slider.getValue2());
+        assertEquals(5, slider.getIntValue());
         assertEquals("5", new SliderTextFormatter(slider).formatValue(slider));
         slider.setValue(15);
-        assertEquals(10, slider.getValue2());
+        assertEquals(10, slider.getIntValue());
         assertEquals(0f, IntSliderButton.normalize(-3, 0, 10));
 
         slider.setPosition(0, 0);
         slider.onClick(4 + 92 * 3 / 10, 5);
-        assertEquals(3, slider.getValue2());
+        assertEquals(3, slider.getIntValue());
         slider.mouseReleased(0, 0);
 
         slider.render(200, 200);
         assertFalse(slider.onScroll(1));
         slider.render(50, 5);
-        assertEquals(3, slider.getValue2(), "hovering does not move the slider");
+        assertEquals(3, slider.getIntValue(), "hovering does not move the slider");
         assertTrue(slider.onScroll(120));
-        assertEquals(4, slider.getValue2());
+        assertEquals(4, slider.getIntValue());
     }
 }
