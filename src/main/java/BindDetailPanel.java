@@ -38,11 +38,7 @@ public class BindDetailPanel extends ComponentStack {
                 () -> hub.waitingForKey, ResizeType.NO_SCALING,
                 integer -> {
                     // Toggles capture mode; the next typed key is taken in handleInput.
-                    if (hub.waitingForKey) {
-                        hub.waitingForKey = false;
-                    } else {
-                        hub.waitingForKey = true;
-                    }
+                    hub.waitingForKey = !hub.waitingForKey;
                 }));
 
         ComponentStack buttonRow = new ComponentStack(

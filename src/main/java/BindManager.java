@@ -80,9 +80,7 @@ public class BindManager {
             boolean skip = false;
             for (String key : action.required.keySet()) {
                 if (!placeholders.containsKey(key)) {
-                    if (!skip) {
-                        skip = true;
-                    }
+                    skip = true;
                     keys.mc.ingameGui.addMessage(MessageType.SYSTEM,
                             new ChatMessage(action.required.get(key)));
                 }

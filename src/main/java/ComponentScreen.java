@@ -124,7 +124,7 @@ public abstract class ComponentScreen extends BaseScreen {
         // entry. If no container took the click, the previously focused one keeps its selection.
         for (WidgetContainer component : components) {
             if (component != focusedComponent) {
-                component.selectEntry((ActivatableWidget) null);
+                component.selectEntry(null);
             }
         }
     }

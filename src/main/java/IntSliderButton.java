@@ -91,7 +91,7 @@ public class IntSliderButton extends Slider {
      */
     public int getIntValue() {
         // Rounds to nearest: 0.34 in 0..10 is 3.4, returned as 3.
-        return Math.round(value * (float) (max - min) + (float) min);
+        return Math.round(value * (max - min) + min);
     }
 
 }

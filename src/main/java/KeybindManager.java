@@ -105,7 +105,7 @@ public class KeybindManager {
             try (BufferedReader reader = Files.newBufferedReader(bindsFile.toPath(), StandardCharsets.UTF_8)) {
                 // The previous list is handed to manager together with the new one, so it can swap
                 // them.
-                List old = this.profiles;
+                List<BindGroup> old = this.profiles;
                 this.profiles = GSON.fromJson(reader, new TypeToken<List<BindGroup>>() {});
                 // An empty file reads as null, which counts as no profiles.
                 if (this.profiles == null) this.profiles = new ArrayList<>();

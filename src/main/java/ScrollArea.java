@@ -79,14 +79,12 @@ public abstract class ScrollArea extends Widget {
                 if(isMouseOver(mouseX, mouseY)) dragStartY = mouseY;
             }else {
                 // Maps the mouse drag distance onto the content scroll distance
-                float scale = 1;
-
                 int maxScroll = getMaxScroll();
                 if(maxScroll < 1) maxScroll = 1;
 
                 // Converts thumb pixels into content pixels. With a view of 200, a thumb of 50 and
                 // maxScroll 600, each mouse pixel scrolls 4. Dragging down gives a negative delta.
-                float ratio = (scale)/((float)(viewBottom - viewTop - thumbHeight)/(maxScroll));
+                float ratio = 1/((float)(viewBottom - viewTop - thumbHeight)/(maxScroll));
                 scrollBy((int)((dragStartY - mouseY) * ratio));
 
                 dragStartY = mouseY;

@@ -59,7 +59,7 @@ public class ScrollPane extends ResizableComponent {
             } else if (yFromScrollbarTop > bounds.getY() - THUMB_HEIGHT / 2) {
                 scrollOffset = getMaxScroll();
             } else {
-                final float percent = (float) (yFromScrollbarTop - THUMB_HEIGHT / 2) / (bounds.getY() - THUMB_HEIGHT);
+                final float percent = (yFromScrollbarTop - THUMB_HEIGHT / 2) / (bounds.getY() - THUMB_HEIGHT);
 
                 scrollOffset = (int) (getMaxScroll() * percent);
             }
