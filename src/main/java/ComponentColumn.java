@@ -29,12 +29,12 @@ public class ComponentColumn extends LayoutComponent {
         boolean first = true;
         for (LayoutComponent component : children) {
             if (!first) {
-                bounds.add2(spacing);
+                bounds.addInPlace(spacing);
             } else {
                 first = false;
                 if (reversed) {
                     // reversed puts one spacing before the first child as well.
-                    bounds.add2(spacing);
+                    bounds.addInPlace(spacing);
                     // Negative steps are summed into contentOffset, where render starts drawing.
                     if (spacing.getX() < 0) contentOffset.addX(Math.abs(spacing.getX()));
                     if (spacing.getY() < 0) contentOffset.addY(Math.abs(spacing.getY()));
@@ -47,13 +47,13 @@ public class ComponentColumn extends LayoutComponent {
             if (padding.getY() == 0) bounds.atLeastY(component.bounds.getY());
             Vector2f step = component.bounds.multiply(padding);
             // Along the stacking axis, sizes add up. Heights 10 and 20 with spacing 2 give 32.
-            bounds.add2(step.abs());
+            bounds.addInPlace(step.abs());
             if (step.getX() < 0) contentOffset.addX(Math.abs(step.getX()));
             if (step.getY() < 0) contentOffset.addY(Math.abs(step.getY()));
         }
         if (trailingSpacing) {
             // Adds one more gap after the last child.
-            bounds.add2(spacing);
+            bounds.addInPlace(spacing);
         }
     }
 
@@ -64,22 +64,22 @@ public class ComponentColumn extends LayoutComponent {
         GlHelper.pushMatrix();
         GlHelper.translate(contentOffset.getX(), contentOffset.getY(), 0);
         boolean first = true;
-        MutableVector2f cursor = mouse.toMutable().subtract2(contentOffset);
+        MutableVector2f cursor = mouse.toMutable().subtractInPlace(contentOffset);
         for (LayoutComponent component : children) {
             if (!first) {
                 GlHelper.translate(spacing.getX(), spacing.getY(), 0);
                 // The cursor mirrors the translations, keeping the mouse relative to the child.
-                cursor.subtract2(spacing);
+                cursor.subtractInPlace(spacing);
             } else {
                 first = false;
                 if (reversed) {
                     GlHelper.translate(spacing.getX(), spacing.getY(), 0);
-                    cursor.subtract2(spacing);
+                    cursor.subtractInPlace(spacing);
                 }
             }
             Vector2f step = component.bounds.multiply(padding);
             component.render(cursor.isWithin(Vector2f.ZERO, component.bounds), cursor);
-            cursor.subtract2(step);
+            cursor.subtractInPlace(step);
             GlHelper.translate(step.getX(), step.getY(), 0);
         }
         GlHelper.popMatrix();
@@ -93,19 +93,19 @@ public class ComponentColumn extends LayoutComponent {
     public void handleInput(boolean inBounds, Vector2f mouse, Cancelable event) {
         // Steps the cursor the same way render does.
         boolean first = true;
-        MutableVector2f cursor = mouse.toMutable().subtract2(contentOffset);
+        MutableVector2f cursor = mouse.toMutable().subtractInPlace(contentOffset);
         for (LayoutComponent component : children) {
             if (!first) {
-                cursor.subtract2(spacing);
+                cursor.subtractInPlace(spacing);
             } else {
                 first = false;
                 if (reversed) {
-                    cursor.subtract2(spacing);
+                    cursor.subtractInPlace(spacing);
                 }
             }
             Vector2f step = component.bounds.multiply(padding);
             component.handleInput(cursor.isWithin(Vector2f.ZERO, component.bounds), cursor, event);
-            cursor.subtract2(step);
+            cursor.subtractInPlace(step);
         }
     }
 

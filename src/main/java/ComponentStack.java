@@ -54,7 +54,7 @@ public class ComponentStack extends ResizableComponent {
                 GlHelper.translate(stepOffset.getX(), stepOffset.getY(), 0);
                 // The cursor mirrors every translation, so each child gets the mouse relative to
                 // its own origin.
-                cursor.subtract2(stepOffset);
+                cursor.subtractInPlace(stepOffset);
             } else {
                 first = false;
             }
@@ -63,7 +63,7 @@ public class ComponentStack extends ResizableComponent {
             // Advances past this child along the stack direction.
             Vector2f componentOffset = entry.component.bounds.multiply(offset);
             GlHelper.translate(componentOffset.getX(), componentOffset.getY(), 0);
-            cursor.subtract2(componentOffset);
+            cursor.subtractInPlace(componentOffset);
         }
         GlHelper.popMatrix();
     }
@@ -77,13 +77,13 @@ public class ComponentStack extends ResizableComponent {
         boolean first = true;
         for (StackEntry entry : children) {
             if (!first) {
-                cursor.subtract2(stepOffset);
+                cursor.subtractInPlace(stepOffset);
             } else {
                 first = false;
             }
             boolean hovered = cursor.isWithin(Vector2f.ZERO, entry.component.bounds);
             entry.component.handleInput(hovered, cursor, event);
-            cursor.subtract2(entry.component.bounds.multiply(offset));
+            cursor.subtractInPlace(entry.component.bounds.multiply(offset));
         }
     }
 

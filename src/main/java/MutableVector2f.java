@@ -39,13 +39,13 @@ public class MutableVector2f extends Vector2f {
         return this;
     }
 
-    public MutableVector2f add2(Vector2f other) {
+    public MutableVector2f addInPlace(Vector2f other) {
         this.x += other.x;
         this.y += other.y;
         return this;
     }
 
-    public MutableVector2f subtract2(Vector2f other) {
+    public MutableVector2f subtractInPlace(Vector2f other) {
         this.x -= other.x;
         this.y -= other.y;
         return this;

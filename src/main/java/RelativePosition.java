@@ -22,9 +22,9 @@ public class RelativePosition {
      */
     public MutableVector2f resolve(Vector2f containingDims, Vector2f selfDims) {
         if (this.inner) {
-            return this.type.resolvePosition(containingDims, selfDims).add2(this.pos);
+            return this.type.resolvePosition(containingDims, selfDims).addInPlace(this.pos);
         } else {
-            return this.type.resolveOppositePosition(containingDims, selfDims).add2(this.pos);
+            return this.type.resolveOppositePosition(containingDims, selfDims).addInPlace(this.pos);
         }
     }
 

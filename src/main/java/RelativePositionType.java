@@ -93,10 +93,10 @@ public enum RelativePositionType {
     }
 
     public MutableVector2f resolvePosition(final Vector2f containingDims, Vector2f selfDims) {
-        return toPosition(containingDims).add2(selfDims.multiply(this.innerMovement));
+        return toPosition(containingDims).addInPlace(selfDims.multiply(this.innerMovement));
     }
 
     public MutableVector2f resolveOppositePosition(final Vector2f containingDims, Vector2f selfDims) {
-        return toPosition(containingDims).add2(selfDims.multiply(this.getOppositeInnerMovement()));
+        return toPosition(containingDims).addInPlace(selfDims.multiply(this.getOppositeInnerMovement()));
     }
 }

@@ -31,7 +31,7 @@ public class ResizeButton extends ResizableComponent {
             case SCALE_TEXT_TO_FIT:
                 resizer = new ScaledWrapper(bounds, textComponent);
                 // Bounds 100x20 with padding 4x2 become 108x24, and the text is inset by 4,2.
-                bounds.add2(padding.scale(2));
+                bounds.addInPlace(padding.scale(2));
                 innerSize.set(padding);
                 break;
             case SCALE_BUTTON_WIDTH_TO_TEXT:
