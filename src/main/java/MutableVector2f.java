@@ -1,6 +1,3 @@
-import lombok.Setter;
-
-@Setter
 public class MutableVector2f extends Vector2f {
 
     public MutableVector2f atLeastX(float minX) {
@@ -75,20 +72,16 @@ public class MutableVector2f extends Vector2f {
         return this;
     }
 
-    @lombok.Generated
     public void setX(final float x) {
         this.x = x;
     }
 
-    @lombok.Generated
     public void setY(final float y) {
         this.y = y;
     }
 
-    @lombok.Generated
     public MutableVector2f() {}
 
-    @lombok.Generated
     public MutableVector2f(final float x, final float y) {
         super(x, y);
     }

@@ -95,20 +95,16 @@ public class Vector2f {
         return this.x >= min.x && this.y >= min.y && this.x <= max.x && this.y <= max.y;
     }
 
-    @lombok.Generated
     public float getX() {
         return this.x;
     }
 
-    @lombok.Generated
     public float getY() {
         return this.y;
     }
 
-    @lombok.Generated
     public Vector2f() {}
 
-    @lombok.Generated
     public Vector2f(final float x, final float y) {
         this.x = x;
         this.y = y;
