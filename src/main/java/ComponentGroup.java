@@ -47,7 +47,7 @@ public class ComponentGroup extends ResizableComponent {
         if (children.size() == 0) return;
 
         GlHelper.pushMatrix();
-        MutableVector2f offset = new MutableVector2f(0, 0);
+        MutableVector2f previousOffset = new MutableVector2f(0, 0);
         for (ComponentEntry entry : children) {
             // Requires layout to have run, because constrained entries have a null offset until
             // then.
@@ -55,9 +55,9 @@ public class ComponentGroup extends ResizableComponent {
             boolean hovered = pos.isWithin(Vector2f.ZERO, entry.component.bounds);
             // Translations are relative to the previous child's offset. Offsets (10,0) then (30,5)
             // translate by (10,0), then by (20,5).
-            GlHelper.translate(entry.offset.getX() - offset.getX(), entry.offset.getY() - offset.getY(), 0);
+            GlHelper.translate(entry.offset.getX() - previousOffset.getX(), entry.offset.getY() - previousOffset.getY(), 0);
             entry.component.render(hovered, pos);
-            offset.set(entry.offset);
+            previousOffset.set(entry.offset);
         }
         GlHelper.popMatrix();
     }
