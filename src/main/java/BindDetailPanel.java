@@ -36,7 +36,7 @@ public class BindDetailPanel extends ComponentStack {
                     return "Клавиша: " + KeyBinder.getKeyName(hub.getSelectedBind().key.getKeyCode());
                 },
                 () -> hub.waitingForKey, ResizeType.NO_SCALING,
-                integer -> {
+                index -> {
                     // Toggles capture mode; the next typed key is taken in handleInput.
                     hub.waitingForKey = !hub.waitingForKey;
                 }));
@@ -48,7 +48,7 @@ public class BindDetailPanel extends ComponentStack {
         buttonRow.addChild(1f, new ResizeButton(
                 () -> "Удалить (Del)",
                 () -> false, ResizeType.NO_SCALING,
-                integer -> {
+                index -> {
                     // reload saves the group without the bind. Its KeyBinding stays in the key
                     // list until the next rebuildBinds.
                     hub.group.removeBind(hub.selectedBind);

@@ -11,7 +11,7 @@ public class CreateBindPanel extends ComponentStack {
                 new MutableVector2f(),
                 () -> "Создать бинд",
                 () -> false, ResizeType.NO_SCALING,
-                integer -> {
+                index -> {
                     // The new bind has no KeyBinding until rebuildBinds runs, and the detail panel
                     // reads key.getKeyCode().
                     hub.selectedBind = hub.group.addBind("/hub");
