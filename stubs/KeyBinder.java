@@ -37,6 +37,6 @@ public class KeyBinder {
 
     public static String getKeyName(int keyCode) {
         String name = Keyboard.getKeyName(keyCode);
-        return keyCode == 0 ? NONE : name != null ? name : String.valueOf(keyCode);
+        return keyCode == Keyboard.KEY_NONE ? NONE : name != null ? name : String.valueOf(keyCode);
     }
 }

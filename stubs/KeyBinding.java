@@ -27,7 +27,7 @@ public class KeyBinding {
     }
 
     public boolean isKeyDown() {
-        return keyCode != 0 && Keyboard.isKeyDown(keyCode);
+        return keyCode != Keyboard.KEY_NONE && Keyboard.isKeyDown(keyCode);
     }
 
     public int getKeyCode() {
